@@ -1,0 +1,7 @@
+package com.galvera.Galvera.c;
+
+/**
+ * A video quality; qualities are compared by identity.
+ */
+public final class z {
+}

@@ -1,0 +1,19 @@
+package com.galvera.Galvera.view.videoplayer.a;
+
+/**
+ * Unlikes the bar's video: not liked, one like less, listeners told.
+ */
+final class z implements Runnable {
+    private final v bar;
+
+    z(v bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void run() {
+        bar.c_3.c = false;
+        bar.c_3.b--;
+        bar.c_3.a("likes_count", "user_liked");
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvera.Galvera.view.videoplayer;
+
+/**
+ * States of a player plugin.
+ */
+public enum g {
+    IDLE
+}
