@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -137,6 +138,7 @@ public class Util extends Activity {
 			if(file.exists()){
 				String outfile_path = DCIM_Path + file.getName(); 
 				File outfile = new File(outfile_path);
+				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
 					FileOutputStream outputStream = new FileOutputStream(outfile);
@@ -167,5 +169,7 @@ public class Util extends Activity {
 	}
 	
 	private void OpenAlbum(String directory){
+		Intent intent = new Intent ("android.intent.action.VIEW", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivity(intent);
 	}
 }

@@ -34,8 +34,8 @@ public class Zoom extends UnityPlayerActivity{
 	}
 	
 	/**
-	 * Copies under the source's own name. The finally removes the source whether or not the copy
-	 * succeeded, and a failed copy is also deleted, so after a failure neither file remains.
+	 * Moves the file under its own name: a failed copy is deleted and the source is kept, and the
+	 * source is removed only once the copy exists.
 	 */
 	private void SaveForAlbum(String fileName){
 		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
@@ -46,6 +46,7 @@ public class Zoom extends UnityPlayerActivity{
 			if(file.exists()){
 				String outfile_path = DCIM_Path + file.getName(); 
 				File outfile = new File(outfile_path);
+				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
 					FileOutputStream outputStream = new FileOutputStream(outfile);
@@ -65,11 +66,10 @@ public class Zoom extends UnityPlayerActivity{
 					if (outfile.exists()) {
 						outfile.delete();
 					}
-				}finally{
-					file.delete();
 				}
 									
 				if (outfile.exists()){
+					file.delete();
 					MediaScannerConnection.scanFile(getApplicationContext(), new String[]{outfile_path}, null, null);
 				}
 			}			
@@ -87,6 +87,7 @@ public class Zoom extends UnityPlayerActivity{
 				// save within the same second overwrites the first.
 				String outfile_path = DCIM_Path + getFileNameUsingDate(); 
 				File outfile = new File(outfile_path);
+				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
 					FileOutputStream outputStream = new FileOutputStream(outfile);
