@@ -96,7 +96,7 @@ public class FileJobsTest {
     @Test
     public void utilSavesTheFixedVideoAndOpensTheCollection() throws Exception {
         File fixed = new File("/storage/emulated/0/shareplus/com.focus.playwithcolor/video/VID_20160308_091416.mp4");
-        File made = fixed.getParentFile();
+        File made = fixed; // the outermost file or folder this test makes
         while (!made.getParentFile().exists()) {
             made = made.getParentFile();
         }
