@@ -141,7 +141,13 @@ public class Util extends Activity {
 				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
-					FileOutputStream outputStream = new FileOutputStream(outfile);
+					FileOutputStream outputStream;
+					try {
+						outputStream = new FileOutputStream(outfile);
+					} catch (Exception e) {
+						inputstream.close();
+						throw e;
+					}
 					try {
 						byte[] b = new byte[1024];
 						int length;

@@ -49,7 +49,13 @@ public class Zoom extends UnityPlayerActivity{
 				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
-					FileOutputStream outputStream = new FileOutputStream(outfile);
+					FileOutputStream outputStream;
+					try {
+						outputStream = new FileOutputStream(outfile);
+					} catch (Exception e) {
+						inputstream.close();
+						throw e;
+					}
 					try {
 						byte[] b = new byte[1024];
 						int length;
@@ -90,7 +96,13 @@ public class Zoom extends UnityPlayerActivity{
 				outfile.getParentFile().mkdirs();
 				try {
 					FileInputStream inputstream = new FileInputStream(fileName);
-					FileOutputStream outputStream = new FileOutputStream(outfile);
+					FileOutputStream outputStream;
+					try {
+						outputStream = new FileOutputStream(outfile);
+					} catch (Exception e) {
+						inputstream.close();
+						throw e;
+					}
 					try {
 						byte[] b = new byte[1024];
 						int length;
