@@ -11,7 +11,7 @@ import android.view.View;
 public abstract class aj {
     private final Context context;
     g state;
-    protected GalveraGenericVideoPlayerView e_3;
+    protected GalveraGenericVideoPlayerView player;
 
     public aj(Context context) {
         this.context = context;
@@ -32,6 +32,6 @@ public abstract class aj {
     public abstract void a(GalveraGenericVideoPlayerView view, Configuration newConfig);
 
     public void b(GalveraGenericVideoPlayerView player) {
-        this.e_3 = player;
+        this.player = player;
     }
 }

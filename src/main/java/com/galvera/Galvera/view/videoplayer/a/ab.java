@@ -19,7 +19,7 @@ final class ab implements Runnable {
     public void run() {
         Context context = bar.c().getContext();
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.galvera_site) + "/videos/" + bar.c_3.d);
+                .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.galvera_site) + "/videos/" + bar.video.d);
         context.startActivity(Intent.createChooser(send, null));
     }
 }

@@ -12,6 +12,6 @@ final class ad implements Runnable {
 
     @Override
     public void run() {
-        com.galvera.Galvera.d.e.a("Opened comments of video " + bar.c_3.d);
+        com.galvera.Galvera.d.e.a("Opened comments of video " + bar.video.d);
     }
 }

@@ -12,6 +12,6 @@ final class ae implements Runnable {
 
     @Override
     public void run() {
-        com.galvera.Galvera.d.e.a("Opened site page of video " + bar.c_3.d);
+        com.galvera.Galvera.d.e.a("Opened site page of video " + bar.video.d);
     }
 }

@@ -16,6 +16,6 @@ final class w implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        bar.a(action);
+        bar.onAction(action);
     }
 }

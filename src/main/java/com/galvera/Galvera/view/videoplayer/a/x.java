@@ -12,8 +12,8 @@ final class x implements Runnable {
 
     @Override
     public void run() {
-        bar.c_3.c = true;
-        bar.c_3.b++;
-        bar.c_3.a("likes_count", "user_liked");
+        bar.video.c = true;
+        bar.video.b++;
+        bar.video.a("likes_count", "user_liked");
     }
 }

@@ -12,8 +12,8 @@ final class z implements Runnable {
 
     @Override
     public void run() {
-        bar.c_3.c = false;
-        bar.c_3.b--;
-        bar.c_3.a("likes_count", "user_liked");
+        bar.video.c = false;
+        bar.video.b--;
+        bar.video.a("likes_count", "user_liked");
     }
 }
