@@ -35,7 +35,7 @@ public class Util extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test); 	
 		
-		save = (Button)findViewById(R.id.save);
+		save = findViewById(R.id.save);
 		save.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -43,7 +43,7 @@ public class Util extends Activity {
 				SaveVideoForAlbum("/storage/emulated/0/shareplus/com.focus.playwithcolor/video/VID_20160308_091416.mp4");					
 			}
 		});
-		open = (Button)findViewById(R.id.open);
+		open = findViewById(R.id.open);
 		open.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -115,8 +115,7 @@ public class Util extends Activity {
 					"Query on " + uri  + " returns null result.");
 		}
 		try {
-			if ((c.getCount() != 1) || !c.moveToFirst()) {
-			} else {
+			if (c.getCount() == 1 && c.moveToFirst()) {
 				filePath = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 			}
 		}finally {
@@ -175,7 +174,7 @@ public class Util extends Activity {
 	}
 	
 	private void OpenAlbum(String directory){
-		Intent intent = new Intent ("android.intent.action.VIEW", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		Intent intent = new Intent (Intent.ACTION_VIEW, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivity(intent);
 	}
 }

@@ -131,7 +131,7 @@ public class Zoom extends UnityPlayerActivity{
 	public void OpenAlbum(String directory){
 		// Views the external image collection. startActivity throws ActivityNotFoundException if
 		// no app handles this intent.
-		Intent intent = new Intent ("android.intent.action.VIEW", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		Intent intent = new Intent (Intent.ACTION_VIEW, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivity(intent);
 	}
 }

@@ -42,12 +42,12 @@ public final class v extends com.galvera.Galvera.view.videoplayer.aj implements 
         this.barLayout = new RelativeLayout(context);
         this.barLayout.setId(cb.a());
         // The bar spans the full width and is exactly barHeight pixels tall.
-        this.barLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.barHeight));
+        this.barLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.barHeight));
         this.content = a(R.layout.galvera_video_button_bar);
         // The bar has exactly one child, the inflated layout, which then fills it.
         this.barLayout.removeAllViews();
         this.barLayout.addView(this.content);
-        this.content.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.content.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // A lookup returns null if the layout lacks that id. The helpers below skip null buttons,
         // so a missing button only loses its listener and icon.
         this.galveraButton = this.barLayout.findViewById(R.id.galveraButtonBarButton);
@@ -106,13 +106,13 @@ public final class v extends com.galvera.Galvera.view.videoplayer.aj implements 
      */
     private void showLikes(int likes) {
         if (this.likeButton instanceof Button) {
-            ((Button) this.likeButton).setText(new StringBuilder(String.valueOf(likes)).toString());
+            ((Button) this.likeButton).setText(String.valueOf(likes));
         }
     }
 
     private void showComments(int comments) {
         if (this.commentButton instanceof Button) {
-            ((Button) this.commentButton).setText(new StringBuilder(String.valueOf(comments)).toString());
+            ((Button) this.commentButton).setText(String.valueOf(comments));
         }
     }
 
@@ -138,7 +138,7 @@ public final class v extends com.galvera.Galvera.view.videoplayer.aj implements 
                 showLikes(this.video.b);
             }
             if (Arrays.asList(keysChanged).indexOf("user_liked") != -1) {
-                com.galvera.Galvera.d.e.a(String.format("Video user_liked %b", new Object[]{Boolean.valueOf(this.video.c)}));
+                com.galvera.Galvera.d.e.a(String.format("Video user_liked %b", this.video.c));
                 showLiked(this.video.c);
             }
         }
