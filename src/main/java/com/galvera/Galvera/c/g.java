@@ -17,7 +17,7 @@ public class g {
         listeners.remove(listener);
     }
 
-    public final void a(String... keys) {
+    public final void notifyChanged(String... keys) {
         for (aa listener : new ArrayList<>(listeners)) {
             listener.a(this, keys);
         }

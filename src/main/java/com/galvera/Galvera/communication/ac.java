@@ -11,8 +11,8 @@ import com.galvera.Galvera.view.videoplayer.ak;
 public final class ac {
     public static void a(ak player, String event, Bundle data, String action) {
         Intent intent = new Intent(action).putExtra("event", event).putExtra("data", data);
-        if (player.a != null) {
-            intent.putExtra("video_id", player.a.d);
+        if (player.video != null) {
+            intent.putExtra("video_id", player.video.d);
         }
         player.getContext().sendBroadcast(intent);
     }

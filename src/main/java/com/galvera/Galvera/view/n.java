@@ -10,11 +10,11 @@ import com.galvera.Galvera.R;
  * Opens the site's pages, from the context the player gave it when it was made.
  */
 public final class n {
-    public static Context a;
+    public static Context context;
 
     public static void b(String path, r mode, Runnable callback) {
-        Uri page = Uri.parse(a.getString(R.string.galvera_site) + path);
-        a.startActivity(new Intent(Intent.ACTION_VIEW, page).addFlags(mode.flag));
+        Uri page = Uri.parse(context.getString(R.string.galvera_site) + path);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, page).addFlags(mode.flag));
         callback.run();
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class GalveraGenericVideoPlayerView extends RelativeLayout {
     protected final List<aj> plugins = new ArrayList<>();
-    public w a;
+    public w video;
 
     public GalveraGenericVideoPlayerView(Context context) {
         super(context);
-        n.a = context;
+        n.context = context;
     }
 
     /** Adds the plugin's view at the bottom and attaches the plugin. */
@@ -31,7 +31,7 @@ public class GalveraGenericVideoPlayerView extends RelativeLayout {
     }
 
     public final void a(w video) {
-        this.a = video;
+        this.video = video;
         for (aj plugin : plugins) {
             if (plugin instanceof ap) {
                 ((ap) plugin).a(video);

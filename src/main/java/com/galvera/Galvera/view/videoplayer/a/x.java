@@ -14,6 +14,6 @@ final class x implements Runnable {
     public void run() {
         bar.video.c = true;
         bar.video.b++;
-        bar.video.a("likes_count", "user_liked");
+        bar.video.notifyChanged("likes_count", "user_liked");
     }
 }

@@ -14,6 +14,6 @@ final class z implements Runnable {
     public void run() {
         bar.video.c = false;
         bar.video.b--;
-        bar.video.a("likes_count", "user_liked");
+        bar.video.notifyChanged("likes_count", "user_liked");
     }
 }

@@ -82,7 +82,7 @@ public class BarTest {
         assertEquals(R.drawable.galvera_video_icon_like, icon(R.id.likeButtonBarButton));
         player.a(video("43", 1, 2));
         video.b = 99;
-        video.a("likes_count");
+        video.notifyChanged("likes_count");
         assertEquals("2", button(R.id.likeButtonBarButton).getText().toString());
     }
 
