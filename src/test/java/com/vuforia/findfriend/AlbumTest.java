@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class FileJobsTest {
+public class AlbumTest {
     private final byte[] bytes = "a video".getBytes();
     private File camera;
     private File source;
