@@ -50,7 +50,7 @@ public class BarTest {
     }
 
     private Button button(int id) {
-        return (Button) bar.c().findViewById(id);
+        return bar.c().findViewById(id);
     }
 
     private void click(int id) {
